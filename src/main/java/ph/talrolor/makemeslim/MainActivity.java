@@ -139,12 +139,12 @@ boolean drawerOpen=false;
                 if(!drawerOpen)
                 {
                     drawerOpen=false;
-                    drawerLayout.G(drawerView);
+                    drawerLayout.openDrawer(drawerView);
                 }
                 else
                 {
                     drawerOpen=true;
-                    drawerLayout.d(drawerView);
+                    drawerLayout.closeDrawer(drawerView);
 
                 }
             }

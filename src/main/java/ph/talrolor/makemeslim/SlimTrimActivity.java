@@ -67,7 +67,7 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 		ImageSession.screenHeight = ImageSession.measureHeight(getApplicationContext());
 		ImageSession.screenWidth = ImageSession.measureWidth(getApplicationContext());
 		setContentView(R.layout.activity_slim_trim);
-		this.sourceBitmap=ImageSession.bitmap;
+		this.sourceBitmap=ImageSession.bitmap=ImageSession.currentBitmap;
 		this.captureLayout = ((RelativeLayout)findViewById(R.id.rl_capture));
 		this.seekbarLayout=((RelativeLayout)findViewById(R.id.rlSeekbar));
 		imageOffsetX = (ImageSession.screenWidth / 2 - this.sourceBitmap.getWidth() / 2);
@@ -122,10 +122,10 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 				SlimTrimActivity.this.mainImage.getViewTreeObserver().removeOnPreDrawListener(this);
 				int i = SlimTrimActivity.this.mainImage.getMeasuredWidth();
 				FrameLayout.LayoutParams leftParams = (FrameLayout.LayoutParams)SlimTrimActivity.this.thumbLeft.getLayoutParams();
-				leftParams.leftMargin = (i / 3);
+				leftParams.leftMargin = sliceStart = leftThumbX = (i / 3);
 				SlimTrimActivity.this.thumbLeft.setLayoutParams(leftParams);
 				FrameLayout.LayoutParams rightParams = (FrameLayout.LayoutParams)SlimTrimActivity.this.thumbRight.getLayoutParams();
-				rightParams.leftMargin = (i / 2);
+				rightParams.leftMargin = sliceEnd = (i / 2);
 				SlimTrimActivity.this.thumbRight.setLayoutParams(rightParams);
 				return true;
 			}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the mobile ads SDK, which no registry here serves: a plain blank ad, no network.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+    public LoadAdError(String message) {
+        super(message);
+    }
+}
