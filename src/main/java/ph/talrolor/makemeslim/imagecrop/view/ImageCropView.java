@@ -19,8 +19,6 @@ public class ImageCropView extends ImageView {
 
     /** Gap between the view edge and the frame, in dp. */
     private static final float MARGIN_DP = 16f;
-    /** Largest zoom allowed, as a multiple of the scale that just covers the frame. */
-    private static final float MAX_ZOOM = 8f;
 
     private final Matrix mMatrix = new Matrix();
     private final RectF mFrame = new RectF();
@@ -49,7 +47,7 @@ public class ImageCropView extends ImageView {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 float scale = currentScale();
-                float target = Math.max(coverScale(), Math.min(scale * detector.getScaleFactor(), coverScale() * MAX_ZOOM));
+                float target = Math.max(coverScale(), scale * detector.getScaleFactor());
                 mMatrix.postScale(target / scale, target / scale,
                         detector.getFocusX() - getPaddingLeft(), detector.getFocusY() - getPaddingTop());
                 clampAndApply();
