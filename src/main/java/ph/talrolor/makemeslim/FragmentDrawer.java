@@ -88,6 +88,7 @@ public class FragmentDrawer extends Fragment implements View.OnClickListener {
         // Loaded into a static array that all instances share. getActivity() is already attached
         // by onCreate.
         navDrawerLabels = getActivity().getResources().getStringArray(R.array.nav_drawer_labels);
+        mainActivity = (MainActivity) getActivity();
 
     }
 

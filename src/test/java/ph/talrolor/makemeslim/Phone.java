@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
@@ -56,6 +58,7 @@ public class Phone extends ExternalResource {
             manager.setAccessible(true);
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(
                     (AppOpenManager) manager.get(null));
+            ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
