@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -152,14 +150,7 @@ public class CropTest {
             exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
             exif.saveAttributes();
         }
-        MainActivity main = Phone.launch();
-        main.findViewById(R.id.btnGallery).performClick();
-        IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        CropActivity crop = Phone.next();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return crop;
+        return Phone.pick(uri);
     }
 
     private static boolean shows(View view, int drawable) {

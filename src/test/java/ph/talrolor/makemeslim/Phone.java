@@ -1,5 +1,6 @@
 package ph.talrolor.makemeslim;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -106,6 +107,16 @@ public class Phone extends ExternalResource {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return uri;
+    }
+
+    /** Picks the image at uri with the home screen's gallery button and opens the crop screen. */
+    public static CropActivity pick(Uri uri) {
+        MainActivity main = launch();
+        main.findViewById(R.id.btnGallery).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        return next();
     }
 
     /** The app from its launcher activity: the splash, then after a second MainActivity. */

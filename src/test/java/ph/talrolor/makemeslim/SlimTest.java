@@ -54,12 +54,7 @@ public class SlimTest {
         try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        MainActivity main = Phone.launch();
-        main.findViewById(R.id.btnGallery).performClick();
-        Intent pick = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
-        CropActivity crop = Phone.next();
+        CropActivity crop = Phone.pick(uri);
         crop.findViewById(R.id.btnSkip).performClick();
         SlimTrimActivity slim = Phone.next();
         Phone.idle(0);
