@@ -105,6 +105,9 @@ public class AppOpenManager implements android.app.Application.ActivityLifecycle
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                  appOpenAd = null;
+                  canShowAd = true;
+                  loadAd();
                 }
 
                 @Override

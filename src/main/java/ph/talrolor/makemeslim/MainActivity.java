@@ -119,11 +119,11 @@ boolean drawerOpen=false;
                         Uri cameraImageUri;
                         // Above API 23 the camera app gets a content Uri from FileProvider. This
                         // authority must match the provider declared for the app, or getUriForFile
-                        // throws. At 23 and below a plain path Uri is passed.
+                        // throws. At 23 and below a file Uri is passed.
                         if (Build.VERSION.SDK_INT > 23)
                             cameraImageUri = FileProvider.getUriForFile(MainActivity.this, "ph.talrolor.makemeslim.provider", new File(currentPhotoPath));
                         else
-                            cameraImageUri = Uri.parse(currentPhotoPath);
+                            cameraImageUri = Uri.fromFile(new File(currentPhotoPath));
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
                         startActivityForResult(intent, captureRequestCode);
@@ -236,7 +236,7 @@ boolean drawerOpen=false;
                 }
                 cursor.close();
                 recyclerView.setVisibility(View.VISIBLE);
-            }
+            } else if (cursor != null) cursor.close();
             return true;
         }
 
@@ -260,6 +260,7 @@ boolean drawerOpen=false;
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             result = cursor.getString(column_index);
+            cursor.close();
         } else {
             result = contentUri.getPath();
         }
@@ -317,11 +318,19 @@ boolean drawerOpen=false;
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoPath", currentPhotoPath);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
         instance = this;
+        if (savedInstanceState != null)
+            currentPhotoPath = savedInstanceState.getString("currentPhotoPath");
 
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         prefsEditor = prefs.edit();

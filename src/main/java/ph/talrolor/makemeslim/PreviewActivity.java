@@ -91,7 +91,7 @@ public class PreviewActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (!file.delete()) {
+            if (file == null || !file.delete()) {
                 showError("Error in deleting file");
                 return;
             }

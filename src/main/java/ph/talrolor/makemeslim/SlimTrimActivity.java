@@ -444,15 +444,18 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 			{
 				ImageSession.scanFile(SlimTrimActivity.this, new File(savePath), "image/jpg");
 			}
-			saveToFile();
+			boolean saved = saveToFile();
 			ImageSession.bitmap=null;
-			// Always null; onPostExecute does not read the result.
-			return null;
+			return saved;
 		}
 		protected void onPostExecute(Boolean result)
 		{
 			super.onPostExecute(result);
 			removeDialog(1);
+			if (!result) {
+				Toast.makeText(SlimTrimActivity.this, "Error in saving image", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			new AsyncTask<Void, Void, Void>()
 			{
 				protected Void doInBackground(Void... params)
@@ -544,17 +547,16 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 		return output;
 	}
 
-	private void saveToFile(){
-		try{
-			FileOutputStream outputStream = new FileOutputStream(savePath);
-			// PNG is lossless, so the quality value 100 has no effect. Any write error is
-			// swallowed and the save still continues to the preview.
-			ImageSession.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+	private boolean saveToFile(){
+		try(FileOutputStream outputStream = new FileOutputStream(savePath)){
+			// PNG is lossless, so the quality value 100 has no effect. A write error returns
+			// false, and the save stops short of the preview.
+			boolean written = ImageSession.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
 			outputStream.flush();
-			outputStream.close();
+			return written;
 		}
 		catch(Exception e){
-
+			return false;
 		}
 	}
 
@@ -563,8 +565,8 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 								  boolean fromUser) {
 		int leftmargins=0;
 		titleText.setText(progress + "%");
-		// progress 0 to 100 gives 0 to 25 px of narrowing.
-		slimAmount=progress/4;
+		// progress 0 to 100 gives 0 to 25 px of narrowing, at most the band's width less 1 px.
+		slimAmount=Math.min(progress/4, centerSlice.getWidth()-1);
 		// squeeze the middle slice horizontally by the slim amount
 		RectF destRect = new RectF(0, 0, centerSlice.getWidth()-slimAmount, centerSlice.getHeight());
 		Bitmap converted = Bitmap.createBitmap((int)destRect.right, (int)destRect.bottom, Bitmap.Config.ARGB_8888);

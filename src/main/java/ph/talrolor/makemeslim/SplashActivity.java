@@ -9,7 +9,7 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity  {
 
 	/**
 	 * Opens the main screen one second after creation and finishes, so Back does not return to the
-	 * splash.
+	 * splash. A splash destroyed before then opens nothing.
 	 */
 	Runnable launchRunnable=new Runnable()
 	{
@@ -32,8 +32,12 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity  {
 	protected void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
-		// Posted to the first Handler before initHandler replaces the field.
-		scheduleLaunch();
 		initHandler();
+		scheduleLaunch();
+	}
+
+	protected void onDestroy(){
+		this.handler.removeCallbacks(this.launchRunnable);
+		super.onDestroy();
 	}
 }

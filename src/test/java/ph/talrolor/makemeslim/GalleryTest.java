@@ -29,8 +29,10 @@ import com.nabinbhandari.android.permissions.PermissionsActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -132,6 +134,18 @@ public class GalleryTest {
         assertEquals(MediaStoreHelper.storageDir, new File(ImageSession.imagePath).getParentFile());
         assertEquals(40, BitmapFactory.decodeFile(ImageSession.imagePath).getWidth());
         assertTrue(main.isFinishing());
+
+        // The home screen is made again, as on turning, while the camera app is open.
+        ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class).setup();
+        turned.get().findViewById(R.id.btnCamera).performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(turned.get()).getNextStartedActivityForResult();
+        try (OutputStream out = resolver.openOutputStream(shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        turned.recreate();
+        shadowOf(turned.get()).callOnActivityResult(shot.requestCode, Activity.RESULT_OK, null);
+        assertEquals(CropActivity.class.getName(),
+                shadowOf(turned.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

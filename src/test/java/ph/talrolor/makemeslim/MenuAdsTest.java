@@ -135,6 +135,15 @@ public class MenuAdsTest {
             ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0).performClick();
             assertFalse(ad.isShowing());
         }
+
+        // With no screen left to show it over, the ad fails; the next screen is prepared again.
+        main.pause().stop();
+        Phone.idle(700);
+        main.destroy();
+        Phone.appOpenManager().showAdIfAvailable();
+        ImageSession.activity = null;
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertSame(again, ImageSession.activity);
     }
 
     @Test

@@ -54,12 +54,16 @@ public class Phone extends ExternalResource {
     /** This run's AppOpenManager stops watching the process, as its process would end. */
     @Override
     protected void after() {
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(appOpenManager());
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+    }
+
+    /** The AppOpenManager that the app made at its start. */
+    public static AppOpenManager appOpenManager() {
         try {
             Field manager = Application.class.getDeclaredField("appOpenManager");
             manager.setAccessible(true);
-            ProcessLifecycleOwner.get().getLifecycle().removeObserver(
-                    (AppOpenManager) manager.get(null));
-            ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+            return (AppOpenManager) manager.get(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -1,6 +1,7 @@
 package ph.talrolor.makemeslim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.OutputStream;
 
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +171,15 @@ public class SlimTest {
         assertEquals(View.VISIBLE, face.getVisibility());
         assertEquals(120, face.getLeft());
         assertEquals(60, face.getWidth());
+        // The gallery folder can't be written: the save is not shown as done.
+        File folder = MediaStoreHelper.baseDir;
+        assertTrue(folder.delete() && folder.createNewFile());
+        slim.findViewById(R.id.btnApply).performClick();
+        Phone.idle(0);
+        assertEquals("Error in saving image", ShadowToast.getTextOfLatestToast());
+        assertFalse(slim.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(folder.delete() && folder.mkdir());
         slim.findViewById(R.id.btnClose).performClick();
         assertBandChoice(slim);
 
@@ -178,6 +189,17 @@ public class SlimTest {
         assertEquals("error. Please Correct the bounds and try again", ShadowToast.getTextOfLatestToast());
         assertBandChoice(slim);
         assertEquals(View.VISIBLE, slim.findViewById(R.id.imageView1).getVisibility());
+
+        // A 10 px band, marked with the face frame moved between the thumbs, slimmed all the way
+        drag(slim.findViewById(R.id.tiv), 150, 75, 120, 0);
+        drag(slim.findViewById(R.id.thumbLeft), 110, 10, 100, 0);
+        drag(slim.findViewById(R.id.tiv), 270, 75, -140, 0);
+        drag(slim.findViewById(R.id.thumbRight), 160, 10, 60, 0);
+        slim.findViewById(R.id.btnSlim).performClick();
+        assertEquals(10, shown(slim, R.id.ivCenter).getWidth());
+        ((SeekBar) slim.findViewById(R.id.seekBar1)).setProgress(100);
+        assertEquals(1, shown(slim, R.id.ivCenter).getWidth());
+        slim.findViewById(R.id.btnClose).performClick();
 
         slim.findViewById(R.id.btnBack).performClick();
         assertTrue(slim.isFinishing());
