@@ -105,9 +105,8 @@ public class AppOpenManager implements android.app.Application.ActivityLifecycle
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                  appOpenAd = null;
-                  canShowAd = true;
-                  loadAd();
+                  // Not shown, the ad is used up all the same.
+                  onAdDismissedFullScreenContent();
                 }
 
                 @Override
