@@ -144,16 +144,16 @@ public class CropActivity extends Activity {
     }
 
     void findViews() {
-        ratio11Image = (ImageView) findViewById(R.id.im11);
-        ratio34Image = (ImageView) findViewById(R.id.im34);
-        ratio43Image = (ImageView) findViewById(R.id.im43);
-        ratio169Image = (ImageView) findViewById(R.id.im169);
-        ratio916Image = (ImageView) findViewById(R.id.im916);
-        label11 = (TextView) findViewById(R.id.tx11);
-        label34 = (TextView) findViewById(R.id.tx34);
-        label43 = (TextView) findViewById(R.id.tx43);
-        label169 = (TextView) findViewById(R.id.tx169);
-        label916 = (TextView) findViewById(R.id.tx916);
+        ratio11Image = findViewById(R.id.im11);
+        ratio34Image = findViewById(R.id.im34);
+        ratio43Image = findViewById(R.id.im43);
+        ratio169Image = findViewById(R.id.im169);
+        ratio916Image = findViewById(R.id.im916);
+        label11 = findViewById(R.id.tx11);
+        label34 = findViewById(R.id.tx34);
+        label43 = findViewById(R.id.tx43);
+        label169 = findViewById(R.id.tx169);
+        label916 = findViewById(R.id.tx916);
 
     }
 
@@ -195,7 +195,7 @@ public class CropActivity extends Activity {
         this.setContentView(R.layout.activity_crop);
 
         findViews();
-        imageCropView = (ImageCropView) findViewById(R.id.image);
+        imageCropView = findViewById(R.id.image);
         // Both sides are bounded by getMaxImageSize before rotation. A 90 or 270 degree rotation
         // afterwards swaps width and height.
         croppedBitmap =

@@ -97,11 +97,11 @@ public class FragmentDrawer extends Fragment implements View.OnClickListener {
         View layout = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
 
         // Every row id must exist in this layout, or the listener calls below fail.
-        mRate = (LinearLayout) layout.findViewById(R.id.llRate);
-        mPrivacyPolicy = (LinearLayout) layout.findViewById(R.id.llPrivacyPolicy);
-        mMore = (LinearLayout) layout.findViewById(R.id.llMore);
-        mSavePathInfo = (LinearLayout) layout.findViewById(R.id.llSavePathInfo);
-        mShare = (LinearLayout) layout.findViewById(R.id.llSHARE);
+        mRate = layout.findViewById(R.id.llRate);
+        mPrivacyPolicy = layout.findViewById(R.id.llPrivacyPolicy);
+        mMore = layout.findViewById(R.id.llMore);
+        mSavePathInfo = layout.findViewById(R.id.llSavePathInfo);
+        mShare = layout.findViewById(R.id.llSHARE);
         mRate.setOnClickListener(this);
         mShare.setOnClickListener(this);
         mPrivacyPolicy.setOnClickListener(this);

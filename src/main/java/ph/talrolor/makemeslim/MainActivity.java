@@ -175,15 +175,15 @@ boolean drawerOpen=false;
     }
 
     void initViews() {
-        bottomLayout = (LinearLayout) findViewById(R.id.main_bottom);
+        bottomLayout = findViewById(R.id.main_bottom);
         drawerView = findViewById(R.id.fragment_navigation_drawer);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
 
-        menuButton = (ImageView) findViewById(R.id.btnMenu);
-        cameraButton = (ImageView) findViewById(R.id.btnCamera);
-        galleryButton = (ImageView) findViewById(R.id.btnGallery);
+        menuButton = findViewById(R.id.btnMenu);
+        cameraButton = findViewById(R.id.btnCamera);
+        galleryButton = findViewById(R.id.btnGallery);
 
-        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_image);
+        recyclerView = findViewById(R.id.my_recycler_image);
         // The grid is fixed at two columns. The screen metrics go to the adapter along with the
         // shared images list.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
@@ -346,7 +346,7 @@ boolean drawerOpen=false;
                 .b("Warning");
 
         initViews();
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
 
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

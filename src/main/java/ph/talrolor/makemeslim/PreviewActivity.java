@@ -135,15 +135,15 @@ public class PreviewActivity extends AppCompatActivity {
     void initViews() {
         // The frame is made square: both width and height get frameSize.
         frameSize = ImageSession.computeFrameSize(getApplicationContext());
-        frameContent = (LinearLayout) findViewById(R.id.frameContent);
+        frameContent = findViewById(R.id.frameContent);
         ViewGroup.LayoutParams layoutParams = frameContent.getLayoutParams();
         layoutParams.width = layoutParams.height = frameSize;
         frameContent.setLayoutParams(layoutParams);
 
-        photoView = (ImageView) findViewById(R.id.ivPhoto);
-        backButton = (Button) findViewById(R.id.btnBack);
-        deleteButton = (Button) findViewById(R.id.btnDelete);
-        shareButton = (Button) findViewById(R.id.btnShare);
+        photoView = findViewById(R.id.ivPhoto);
+        backButton = findViewById(R.id.btnBack);
+        deleteButton = findViewById(R.id.btnDelete);
+        shareButton = findViewById(R.id.btnShare);
         backButton.setOnClickListener(clickListener);
         deleteButton.setOnClickListener(clickListener);
         shareButton.setOnClickListener(clickListener);
@@ -192,7 +192,7 @@ public class PreviewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview);
 
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
 
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

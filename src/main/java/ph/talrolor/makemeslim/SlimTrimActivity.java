@@ -68,15 +68,15 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 		ImageSession.screenWidth = ImageSession.measureWidth(getApplicationContext());
 		setContentView(R.layout.activity_slim_trim);
 		this.sourceBitmap=ImageSession.bitmap=ImageSession.currentBitmap;
-		this.captureLayout = ((RelativeLayout)findViewById(R.id.rl_capture));
-		this.seekbarLayout=((RelativeLayout)findViewById(R.id.rlSeekbar));
+		this.captureLayout = findViewById(R.id.rl_capture);
+		this.seekbarLayout=findViewById(R.id.rlSeekbar);
 		imageOffsetX = (ImageSession.screenWidth / 2 - this.sourceBitmap.getWidth() / 2);
-		titleText=(TextView)findViewById(R.id.textView1);
+		titleText=findViewById(R.id.textView1);
 
-		this.btnSlim = ((Button)findViewById(R.id.btnSlim));
-		this.btnBack = ((Button)findViewById(R.id.btnBack));
-		this.btnClose = ((Button)findViewById(R.id.btnClose));
-		this.btnApply = ((Button)findViewById(R.id.btnApply));
+		this.btnSlim = findViewById(R.id.btnSlim);
+		this.btnBack = findViewById(R.id.btnBack);
+		this.btnClose = findViewById(R.id.btnClose);
+		this.btnApply = findViewById(R.id.btnApply);
 		this.btnBack.setOnClickListener(this);
 		this.btnApply.setOnClickListener(this);
 		this.btnClose.setOnClickListener(this);
@@ -89,29 +89,29 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 		// The right thumb's left margin must stay below this value, e.g. a 720 px image with a 60
 		// px arrow gives 690.
 		this.maxThumbX = (this.sourceBitmap.getWidth() - options.outWidth / 2);
-		this.thumbLeft = ((ImageView)findViewById(R.id.thumbLeft));
-		this.thumbRight = ((ImageView)findViewById(R.id.thumbRight));
-		this.singleFingerView = ((SingleFingerView)findViewById(R.id.tiv));
+		this.thumbLeft = findViewById(R.id.thumbLeft);
+		this.thumbRight = findViewById(R.id.thumbRight);
+		this.singleFingerView = findViewById(R.id.tiv);
 		this.thumbLeft.setOnTouchListener(this.leftThumbTouchListener);
 		this.thumbRight.setOnTouchListener(this.rightThumbTouchListener);
 		sliceStart=leftThumbX = ((FrameLayout.LayoutParams)this.thumbLeft.getLayoutParams()).leftMargin;
-		this.sliderFrame = ((FrameLayout)findViewById(R.id.flSlider));
+		this.sliderFrame = findViewById(R.id.flSlider);
 		// faceLeft and faceRight both start at the right thumb's margin, so the face band is
 		// faceWidth wide, which is zero unless set elsewhere.
 		faceRight = faceLeft = ((FrameLayout.LayoutParams)this.thumbRight.getLayoutParams()).leftMargin;
 		faceRight  += faceWidth;
-		this.mainImage = ((ImageView)findViewById(R.id.imageView1));
-		this.faceView = ((ImageView)findViewById(R.id.imageViewFace));
+		this.mainImage = findViewById(R.id.imageView1);
+		this.faceView = findViewById(R.id.imageViewFace);
 		Bitmap scaledBitmap =  ImageSession.bitmap=fitToScreen(ImageSession.bitmap);
 		this.mainImage.setImageBitmap(scaledBitmap);
-		this.cropperLayout = ((RelativeLayout)findViewById(R.id.rl_cropper));
+		this.cropperLayout = findViewById(R.id.rl_cropper);
 		RelativeLayout.LayoutParams layout = (RelativeLayout.LayoutParams)this.cropperLayout.getLayoutParams();
 		layout.width = ImageSession.bitmap.getWidth();
 		layout.height = ImageSession.bitmap.getHeight();
 		this.cropperLayout.setLayoutParams(layout);
-		this.applyLayout = ((RelativeLayout)findViewById(R.id.rlApply));
-		this.editorLayout = ((LinearLayout)findViewById(R.id.llEditor));
-		this.seekBar = ((SeekBar)findViewById(R.id.seekBar1));
+		this.applyLayout = findViewById(R.id.rlApply);
+		this.editorLayout = findViewById(R.id.llEditor);
+		this.seekBar = findViewById(R.id.seekBar1);
 		this.seekBar.setOnSeekBarChangeListener(this);
 		// Runs once after layout, when the measured width is known; e.g. 720 px puts the left
 		// thumb at 240 and the right at 360.
@@ -253,9 +253,9 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 			centerSlice = Bitmap.createBitmap(sourceBitmap, start, 0, end - start, sourceBitmap.getHeight());
 			centerSrcRect = new Rect(0, 0, centerSlice.getWidth(), centerSlice.getHeight());
 			Bitmap bottomBitmap = Bitmap.createBitmap(sourceBitmap, end, 0, sourceBitmap.getWidth() - end, sourceBitmap.getHeight());
-			ImageView topView = (ImageView)findViewById(R.id.ivTop);
-			centerView = (ImageView)findViewById(R.id.ivCenter);
-			ImageView bottomView = (ImageView)findViewById(R.id.ivBottom);
+			ImageView topView = findViewById(R.id.ivTop);
+			centerView = findViewById(R.id.ivCenter);
+			ImageView bottomView = findViewById(R.id.ivBottom);
 			topView.setImageBitmap(topBitmap);
 			centerView.setImageBitmap(centerSlice);
 			bottomView.setImageBitmap(bottomBitmap);
@@ -365,9 +365,9 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 				centerSlice = Bitmap.createBitmap(sourceBitmap, start, 0, end - start, sourceBitmap.getHeight());
 				centerSrcRect = new Rect(0, 0, centerSlice.getWidth(), centerSlice.getHeight());
 				Bitmap bottomBitmap = Bitmap.createBitmap(sourceBitmap, end, 0, sourceBitmap.getWidth()-end , sourceBitmap.getHeight());
-				ImageView topView = (ImageView)findViewById(R.id.ivTop);
-				centerView = (ImageView)findViewById(R.id.ivCenter);
-				ImageView bottomView = (ImageView)findViewById(R.id.ivBottom);
+				ImageView topView = findViewById(R.id.ivTop);
+				centerView = findViewById(R.id.ivCenter);
+				ImageView bottomView = findViewById(R.id.ivBottom);
 				topView.setImageBitmap(topBitmap);
 				centerView.setImageBitmap(centerSlice);
 				bottomView.setImageBitmap(bottomBitmap);
