@@ -77,7 +77,7 @@ public class ImageSession {
      * in savedUri.
      */
     public static void scanFile(Context context, File file, String mimeType) {
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
             values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);

@@ -87,7 +87,7 @@ boolean drawerOpen=false;
                         // On API 19 and up ACTION_PICK is sent directly. Older versions get
                         // GET_CONTENT through a chooser. Either way onActivityResult reads the
                         // picked Uri from data.getData().
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             Intent intent = new Intent(Intent.ACTION_PICK);
                             intent.setType("image/*");
                             startActivityForResult(intent, pickRequestCode);
@@ -120,7 +120,7 @@ boolean drawerOpen=false;
                         // Above API 23 the camera app gets a content Uri from FileProvider. This
                         // authority must match the provider declared for the app, or getUriForFile
                         // throws. At 23 and below a file Uri is passed.
-                        if (Build.VERSION.SDK_INT > 23)
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
                             cameraImageUri = FileProvider.getUriForFile(MainActivity.this, "ph.talrolor.makemeslim.provider", new File(currentPhotoPath));
                         else
                             cameraImageUri = Uri.fromFile(new File(currentPhotoPath));
@@ -337,7 +337,7 @@ boolean drawerOpen=false;
 
         // Above API 28, WRITE_EXTERNAL_STORAGE is left out and only read and camera access are
         // requested.
-        if(Build.VERSION.SDK_INT > 28 )
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P )
             permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         else
             permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};

@@ -36,7 +36,7 @@ public class MediaStoreHelper {
      * Above API 28 the primary external volume, otherwise the external content Uri.
      */
     public static Uri getImagesContentUri() {
-        if (Build.VERSION.SDK_INT > 28)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
             return MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
         return MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
     }

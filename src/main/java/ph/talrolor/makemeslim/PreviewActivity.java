@@ -59,14 +59,14 @@ public class PreviewActivity extends AppCompatActivity {
      * is deleted directly and the change is reported through ImageSession.notifyChange.
      */
     private void deleteImage(Uri imageUri) {
-        if(Build.VERSION.SDK_INT > 28 ){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P ){
             try {
                 getContentResolver().delete(imageUri, null, null);
                 Toast.makeText(PreviewActivity.this, "Image Deleted!", Toast.LENGTH_SHORT).show();
                 onBackPressed();
                 return;
             } catch (SecurityException e) {
-                if (Build.VERSION.SDK_INT < 29) throw new RuntimeException(e.getMessage(), e);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) throw new RuntimeException(e.getMessage(), e);
                 if (e instanceof RecoverableSecurityException) {
                     // Ask the user for permission to delete an item this app does not own
                     RecoverableSecurityException rsexc = (RecoverableSecurityException) e;

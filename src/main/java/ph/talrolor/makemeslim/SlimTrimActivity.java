@@ -139,12 +139,11 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 			FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)view.getLayoutParams()  ;
 			final  int X = (int)event.getRawX();
 			final  int Y = (int)event.getRawY();
-			// Masked action codes: 0 is down, 2 is move, 1 is up.
-			switch (event.getAction() & 0xFF)
+			switch (event.getAction() & MotionEvent.ACTION_MASK)
 			{
 				default:
 					return true;
-				case 0:
+				case MotionEvent.ACTION_DOWN:
 					view.setBackgroundResource(R.drawable.slim_left_arrow_pressed);
 					layoutParams = (FrameLayout.LayoutParams)view.getLayoutParams();
 					// Keeps the gap between finger and thumb edge so the thumb does not jump to
@@ -152,7 +151,7 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 					touchOffsetX = (X - layoutParams.leftMargin);
 					touchOffsetY = (Y - layoutParams.topMargin);
 					return true;
-				case 2:
+				case MotionEvent.ACTION_MOVE:
 					final  int i = X - touchOffsetX;
 					final int w=faceLeft;
 					// The left thumb stays strictly between 0 and 30 px left of faceLeft; moves
@@ -166,7 +165,7 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 						return true;
 					}
 					return true;
-			case 1:
+			case MotionEvent.ACTION_UP:
 			view.setBackgroundResource(R.drawable.slim_left_arrow_unpresed);
 			return true;
 			}
@@ -181,18 +180,18 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 			final int rawX=(int)event.getRawX();
 			final int rawY=(int)event.getRawY();
 			FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)view.getLayoutParams();
-			switch (event.getAction() & 0xFF)
+			switch (event.getAction() & MotionEvent.ACTION_MASK)
 			{
 
 				default:
 					return true;
-				case 0:
+				case MotionEvent.ACTION_DOWN:
 					view.setBackgroundResource(R.drawable.slim_right_arrow_presed);
 					layoutParams = (FrameLayout.LayoutParams)view.getLayoutParams();
 					touchOffsetX = (rawX - layoutParams.leftMargin);
 					touchOffsetY = (rawY - layoutParams.topMargin);
 					return true;
-				case 2:
+				case MotionEvent.ACTION_MOVE:
 					int r=rawX - touchOffsetX;
 					// v is the thumb's right edge plus a 6 px gap; if it passes the image edge, r
 					// is pulled back so thumb and gap end at the edge, e.g. 720 wide with a 40 px
@@ -215,7 +214,7 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 						view.setLayoutParams(layoutParams);
 					}
 					return true;
-				case 1:
+				case MotionEvent.ACTION_UP:
 				view.setBackgroundResource(R.drawable.slim_right_arrow_unpresed);
 				return true;
 			}
@@ -279,9 +278,8 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 		}
 		catch (Exception e)
 		{
-			// Duration 0 is Toast.LENGTH_SHORT. With editMode already true, onBackPressed puts the
-			// selection screen back.
-			Toast toast = Toast.makeText(this, "error. Please Correct the bounds and try again", 0);
+			// With editMode already true, onBackPressed puts the selection screen back.
+			Toast toast = Toast.makeText(this, "error. Please Correct the bounds and try again", Toast.LENGTH_SHORT);
 			toast.show();
 			onBackPressed();
 			return;
@@ -389,7 +387,7 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 			}
 			catch (Exception e)
 			{
-				Toast toast = Toast.makeText(this, "error. Please Correct the bounds and try again", 0);
+				Toast toast = Toast.makeText(this, "error. Please Correct the bounds and try again", Toast.LENGTH_SHORT);
 				toast.show();
 				Log.d("Errro in catch","error. Please Correct the bounds and try again");
 				onBackPressed();
@@ -440,7 +438,7 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 			savePath = (MediaStoreHelper.baseDir+"/" +"Make Me Slim-"+ System.currentTimeMillis() + ".jpg");
 			// On API 29 and above the file is registered before it is written, and the entry is
 			// marked not pending after saving.
-			if (Build.VERSION.SDK_INT > 28)
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
 			{
 				ImageSession.scanFile(SlimTrimActivity.this, new File(savePath), "image/jpg");
 			}
@@ -460,7 +458,7 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 			{
 				protected Void doInBackground(Void... params)
 				{
-					if (Build.VERSION.SDK_INT > 28) {
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
 						try {
 							// A NullPointerException is retried once, then ignored, so the preview
 							// still opens.
