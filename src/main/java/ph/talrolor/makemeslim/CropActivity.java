@@ -134,10 +134,10 @@ public class CropActivity extends Activity {
      * True when either side of the bitmap reaches the given number. For example, 16:9 on a 100x5
      * bitmap passes because 100 >= 16.
      */
-    private boolean canCropToRatio(int Width, int Height) {
+    private boolean canCropToRatio(int width, int height) {
         int bitmapWidth = imageCropView.getViewBitmap().getWidth();
-        int bitmapHegiht = imageCropView.getViewBitmap().getHeight();
-        if (bitmapWidth >= Width || bitmapHegiht >= Height)
+        int bitmapHeight = imageCropView.getViewBitmap().getHeight();
+        if (bitmapWidth >= width || bitmapHeight >= height)
             return true;
 
         return false;
@@ -173,8 +173,8 @@ public class CropActivity extends Activity {
     public void onBackPressed() {
         finish();
         // Returns by starting MainActivity anew, since this activity finishes itself.
-        Intent openain = new Intent(this, MainActivity.class);
-        startActivity(openain);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
 
     }
 
@@ -230,9 +230,9 @@ public class CropActivity extends Activity {
                 // Skipping hands on the whole rotated bitmap and marks it as not cropped.
                 ImageSession.isCropped = false;
                ImageSession.currentBitmap = croppedBitmap;
-                Intent openain = new Intent(getApplicationContext(), SlimTrimActivity.class);
+                Intent intent = new Intent(getApplicationContext(), SlimTrimActivity.class);
                 finish();
-                startActivity(openain);
+                startActivity(intent);
             }
         });
 
@@ -318,8 +318,8 @@ public class CropActivity extends Activity {
 
                 } else {
                     ImageSession.currentBitmap = imageCropView.getCroppedImage();
-                    Intent in = new Intent(getApplicationContext(), SlimTrimActivity.class);
-                    startActivity(in);
+                    Intent intent = new Intent(getApplicationContext(), SlimTrimActivity.class);
+                    startActivity(intent);
                     finish();
                 }
 

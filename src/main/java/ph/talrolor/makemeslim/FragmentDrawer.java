@@ -34,33 +34,33 @@ public class FragmentDrawer extends Fragment implements View.OnClickListener {
         if (v == mRate) {
             // The package name comes from MainActivity.instance, which must be set before a row is
             // clicked.
-            String appName = MainActivity.instance.getPackageName();
+            String appPackageName = MainActivity.instance.getPackageName();
             try {
                 // The market scheme opens the store app. If no app handles it,
                 // ActivityNotFoundException is thrown and the web page is opened instead.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
-                        + appName)));
-            } catch (android.content.ActivityNotFoundException anfe) {
+                        + appPackageName)));
+            } catch (ActivityNotFoundException anfe) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="
-                        + appName + "&" + "hl=en")));
+                        + appPackageName + "&" + "hl=en")));
             }
         } else if (v == mMore) {
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://developer?id=Example Studio")));
-            } catch (android.content.ActivityNotFoundException anfe) {
+            } catch (ActivityNotFoundException anfe) {
                 startActivity(new Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/developer?id=Example Studio")));
             }
 
         } else if (v == mShare) {
-            String appName = MainActivity.instance.getPackageName();
+            String appPackageName = MainActivity.instance.getPackageName();
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share Application");
             shareIntent.putExtra(Intent.EXTRA_TEXT, "Download *Make Me Slim* App from https://play.google.com/store/apps/details?id="
-                    + appName + "&" + "hl=en");
+                    + appPackageName + "&" + "hl=en");
             // A chooser is shown every time, even when a default sharing app is set.
             startActivity(Intent.createChooser(shareIntent, "Share Application"));
         } else if (v == mSavePathInfo) {

@@ -125,7 +125,7 @@ public class PreviewActivity extends AppCompatActivity {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");
             shareIntent.setType("text/plain");
-            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, TextUtils.isEmpty(message) ? "" : message);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, TextUtils.isEmpty(message) ? "" : message);
             shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
             startActivity(Intent.createChooser(shareIntent, "Share Photo Frame"));
         } catch (Exception e) {
@@ -182,8 +182,8 @@ public class PreviewActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Intent intent1 = new Intent(getApplicationContext(), MainActivity.class);
-        startActivity(intent1);
+        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+        startActivity(intent);
         finish();
     }
 

@@ -120,12 +120,12 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 			public boolean onPreDraw()
 			{
 				SlimTrimActivity.this.mainImage.getViewTreeObserver().removeOnPreDrawListener(this);
-				int i = SlimTrimActivity.this.mainImage.getMeasuredWidth();
+				int width = SlimTrimActivity.this.mainImage.getMeasuredWidth();
 				FrameLayout.LayoutParams leftParams = (FrameLayout.LayoutParams)SlimTrimActivity.this.thumbLeft.getLayoutParams();
-				leftParams.leftMargin = sliceStart = leftThumbX = (i / 3);
+				leftParams.leftMargin = sliceStart = leftThumbX = (width / 3);
 				SlimTrimActivity.this.thumbLeft.setLayoutParams(leftParams);
 				FrameLayout.LayoutParams rightParams = (FrameLayout.LayoutParams)SlimTrimActivity.this.thumbRight.getLayoutParams();
-				rightParams.leftMargin = sliceEnd = (i / 2);
+				rightParams.leftMargin = sliceEnd = (width / 2);
 				SlimTrimActivity.this.thumbRight.setLayoutParams(rightParams);
 				return true;
 			}
@@ -137,8 +137,8 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 		public boolean onTouch(View view, MotionEvent event)
 		{
 			FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)view.getLayoutParams()  ;
-			final  int X = (int)event.getRawX();
-			final  int Y = (int)event.getRawY();
+			final  int rawX = (int)event.getRawX();
+			final  int rawY = (int)event.getRawY();
 			switch (event.getAction() & MotionEvent.ACTION_MASK)
 			{
 				default:
@@ -148,19 +148,18 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 					layoutParams = (FrameLayout.LayoutParams)view.getLayoutParams();
 					// Keeps the gap between finger and thumb edge so the thumb does not jump to
 					// the finger while dragging.
-					touchOffsetX = (X - layoutParams.leftMargin);
-					touchOffsetY = (Y - layoutParams.topMargin);
+					touchOffsetX = (rawX - layoutParams.leftMargin);
+					touchOffsetY = (rawY - layoutParams.topMargin);
 					return true;
 				case MotionEvent.ACTION_MOVE:
-					final  int i = X - touchOffsetX;
-					final int w=faceLeft;
+					final  int newLeft = rawX - touchOffsetX;
 					// The left thumb stays strictly between 0 and 30 px left of faceLeft; moves
 					// outside that range are ignored and the thumb keeps its last valid position.
-					if ((i < w - 30) && (i > 0))
+					if ((newLeft < faceLeft - 30) && (newLeft > 0))
 					{
-						SlimTrimActivity.leftThumbX =   i ;
-						layoutParams.leftMargin = i;
-						sliceStart=i;
+						SlimTrimActivity.leftThumbX =   newLeft ;
+						layoutParams.leftMargin = newLeft;
+						sliceStart=newLeft;
 						view.setLayoutParams(layoutParams);
 						return true;
 					}
@@ -192,25 +191,25 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 					touchOffsetY = (rawY - layoutParams.topMargin);
 					return true;
 				case MotionEvent.ACTION_MOVE:
-					int r=rawX - touchOffsetX;
-					// v is the thumb's right edge plus a 6 px gap; if it passes the image edge, r
-					// is pulled back so thumb and gap end at the edge, e.g. 720 wide with a 40 px
+					int newLeft=rawX - touchOffsetX;
+					// v is the thumb's right edge plus a 6 px gap; if it passes the image edge,
+					// newLeft is pulled back so thumb and gap end at the edge, e.g. 720 wide with a 40 px
 					// thumb gives 674.
-					int v=(r+thumbRight.getWidth())+6;
+					int v=(newLeft+thumbRight.getWidth())+6;
 					// keep the thumb inside the image
 					if(v>mainImage.getWidth() )
 					{
 						v=mainImage.getWidth()-(thumbRight.getWidth()+6);
-						r=v;
+						newLeft=v;
 					}
 					// The right thumb must stay more than 20 px right of faceRight and below
 					// maxThumbX, otherwise the move is ignored.
-					if ((r > faceRight-20) && (r < maxThumbX))
+					if ((newLeft > faceRight-20) && (newLeft < maxThumbX))
 					{
-						layoutParams.leftMargin =r;
+						layoutParams.leftMargin =newLeft;
 						layoutParams.rightMargin = - 250;
 						layoutParams.bottomMargin = - 250;
-						sliceEnd=r;
+						sliceEnd=newLeft;
 						view.setLayoutParams(layoutParams);
 					}
 					return true;
@@ -571,10 +570,10 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 		Canvas canvas = new Canvas(converted);
 		canvas.drawBitmap(centerSlice, centerSrcRect, destRect, null);
 		centerView.setImageBitmap(converted);
-		int centre=centerSlice.getWidth()-converted.getWidth();
+		int removedWidth=centerSlice.getWidth()-converted.getWidth();
 		// Shifts the face left by half the removed width so it stays centered over the narrowed
 		// band, e.g. 20 px removed moves it 10 px.
-		leftmargins=faceLeft-centre/2;
+		leftmargins=faceLeft-removedWidth/2;
 		FrameLayout.LayoutParams faceparam = new FrameLayout.LayoutParams(faceWidth , faceHeight);
 		faceparam.topMargin = faceTop;
 		faceparam.leftMargin = leftmargins;
