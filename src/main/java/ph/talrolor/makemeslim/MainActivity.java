@@ -167,11 +167,8 @@ boolean drawerOpen=false;
      * may be null, and the caller must close it.
      */
     protected Cursor queryImages(String folderName) {
-        String bucket = folderName;
-        String[] args = new String[]{bucket};
-        Cursor cur = getContentResolver().query(MediaStoreHelper.getImagesContentUri(), null,
-                MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " = ? ", args, MediaStore.Images.Media.DATE_TAKEN + " DESC");
-        return cur;
+        return getContentResolver().query(MediaStoreHelper.getImagesContentUri(), null,
+                MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " = ? ", new String[]{folderName}, MediaStore.Images.Media.DATE_TAKEN + " DESC");
     }
 
     void initViews() {

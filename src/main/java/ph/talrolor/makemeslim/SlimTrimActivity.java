@@ -271,15 +271,13 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 			faceView.setVisibility(View.VISIBLE);
 			faceView.setLayoutParams(layoutParams);
 			faceView.setImageBitmap(applyCircleMask(faceBitmap));
-			faceView.getWidth();
 
 			return;
 		}
 		catch (Exception e)
 		{
 			// With editMode already true, onBackPressed puts the selection screen back.
-			Toast toast = Toast.makeText(this, "error. Please Correct the bounds and try again", Toast.LENGTH_SHORT);
-			toast.show();
+			Toast.makeText(this, "error. Please Correct the bounds and try again", Toast.LENGTH_SHORT).show();
 			onBackPressed();
 			return;
 		}
@@ -386,8 +384,7 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 			}
 			catch (Exception e)
 			{
-				Toast toast = Toast.makeText(this, "error. Please Correct the bounds and try again", Toast.LENGTH_SHORT);
-				toast.show();
+				Toast.makeText(this, "error. Please Correct the bounds and try again", Toast.LENGTH_SHORT).show();
 				Log.d("Errro in catch","error. Please Correct the bounds and try again");
 				onBackPressed();
 			}
@@ -423,14 +420,11 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 		// Any offset from CENTER does not shift the result, since createBitmap sizes the output to
 		// the mapped bounds. E.g. 2000x1000 into 1080x1820 scales by 0.54 to 1080x540.
 		m.setRectToRect(src,dst, Matrix.ScaleToFit.CENTER);
-		Bitmap convertedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
-		return convertedBitmap;
+		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
 	}
 
 	class SaveImageTask extends AsyncTask<Void, Void, Boolean>
 	{
-
-		SaveImageTask() {}
 
 		protected Boolean doInBackground(Void... params)
 		{
@@ -492,7 +486,7 @@ public class SlimTrimActivity extends androidx.appcompat.app.AppCompatActivity i
 					ImageSession.savedUri = null;
 					SlimTrimActivity.this.finish();
 				}
-			}.execute(new Void[0]);
+			}.execute();
 		}
 
 		protected void onPreExecute()
