@@ -32,10 +32,6 @@ public class ImageCropView extends ImageView {
     private float mLastX, mLastY;
     private int mPointerId = -1;
 
-    public ImageCropView(Context context) {
-        this(context, null);
-    }
-
     public ImageCropView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);
@@ -219,9 +215,7 @@ public class ImageCropView extends ImageView {
     }
 
     private float currentScale() {
-        float[] values = new float[9];
-        mMatrix.getValues(values);
-        return values[Matrix.MSCALE_X];
+        return getPositionInfo()[Matrix.MSCALE_X];
     }
 
     /** The image matrix followed by the padding offset, mapping bitmap pixels to view coordinates. */
