@@ -57,7 +57,7 @@ public class CropTest {
         assertEquals(Color.RED, out.getPixel(0, 150));
         assertEquals(Color.BLUE, out.getPixel(out.getWidth() - 1, 150));
         assertTrue(crop.isFinishing());
-        assertEquals(SlimTrimActivity.class.getName(), startedClass());
+        assertEquals(SlimTrimActivity.class.getName(), Phone.startedClass());
     }
 
     @Test
@@ -74,7 +74,7 @@ public class CropTest {
         assertTrue(Color.red(out.getPixel(150, 10)) > 200 && Color.blue(out.getPixel(150, 10)) < 50);
         assertTrue(Color.blue(out.getPixel(150, 460)) > 200 && Color.red(out.getPixel(150, 460)) < 50);
         assertTrue(crop.isFinishing());
-        assertEquals(SlimTrimActivity.class.getName(), startedClass());
+        assertEquals(SlimTrimActivity.class.getName(), Phone.startedClass());
     }
 
     @Test
@@ -122,7 +122,7 @@ public class CropTest {
         CropActivity crop = open(photo(400, 300), false);
         crop.findViewById(R.id.btnBack).performClick();
         assertTrue(crop.isFinishing());
-        assertEquals(MainActivity.class.getName(), startedClass());
+        assertEquals(MainActivity.class.getName(), Phone.startedClass());
     }
 
     /** A photo whose left half is red and right half blue. */
@@ -163,9 +163,5 @@ public class CropTest {
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
         return found.get(0);
-    }
-
-    private static String startedClass() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 }

@@ -98,8 +98,7 @@ public class GalleryTest {
         main.findViewById(R.id.btnGallery).performClick();
         pick = shadowOf(main).getNextStartedActivity();
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
-        assertEquals(CropActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CropActivity.class.getName(), Phone.startedClass());
         assertEquals(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/pick.png").getPath(),
                 ImageSession.imagePath);
         assertTrue(main.isFinishing());
@@ -129,8 +128,7 @@ public class GalleryTest {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null);
-        assertEquals(CropActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CropActivity.class.getName(), Phone.startedClass());
         assertEquals(MediaStoreHelper.storageDir, new File(ImageSession.imagePath).getParentFile());
         assertEquals(40, BitmapFactory.decodeFile(ImageSession.imagePath).getWidth());
         assertTrue(main.isFinishing());
@@ -144,8 +142,7 @@ public class GalleryTest {
         }
         turned.recreate();
         shadowOf(turned.get()).callOnActivityResult(shot.requestCode, Activity.RESULT_OK, null);
-        assertEquals(CropActivity.class.getName(),
-                shadowOf(turned.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CropActivity.class.getName(), Phone.startedClass());
     }
 
     @Test
@@ -184,7 +181,6 @@ public class GalleryTest {
         assertFalse(file.exists());
         assertEquals("Image Deleted!", ShadowToast.getTextOfLatestToast());
         assertTrue(preview.isFinishing());
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Phone.startedClass());
     }
 }

@@ -113,6 +113,11 @@ public class Phone extends ExternalResource {
         return uri;
     }
 
+    /** The class of the activity that the app started last. */
+    public static String startedClass() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
     /** Picks the image at uri with the home screen's gallery button and opens the crop screen. */
     public static CropActivity pick(Uri uri) {
         MainActivity main = launch();
